@@ -111,7 +111,7 @@ public class TextActivity3 extends AppCompatActivity {
             banner = IronSourceAdsApi.loadBanner(this, linearLayout);
 
 
-        } else if (Variables.ad_choice.equalsIgnoreCase("mopub")) {
+        } else if (Variables.ad_choice.equalsIgnoreCase("mediation")) {
             // Banner
             moPubView = findViewById(R.id.mopubBanner);
             moPubView.setAdUnitId("YOUR_MOPUB_BANNER_AD_UNIT_ID"); // Enter your Ad Unit ID from www.mopub.com

@@ -1,0 +1,6 @@
+/* Stand-in for the ironSource SDK's banner sizes. */
+package com.ironsource.mediationsdk;
+
+public enum ISBannerSize {
+    BANNER
+}

@@ -1,0 +1,24 @@
+/* Stand-in for the MoPub SDK's banner, inflated from a layout: a placeholder block. */
+package com.mopub.mobileads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.TextView;
+
+public class MoPubView extends TextView {
+
+    public MoPubView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setText("Ad");
+        setGravity(Gravity.CENTER);
+        setBackgroundColor(Color.LTGRAY);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void loadAd() {
+    }
+}
