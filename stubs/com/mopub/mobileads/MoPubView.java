@@ -1,4 +1,7 @@
-/* Stand-in for the MoPub SDK's banner, inflated from a layout: a placeholder block. */
+/*
+ * Stand-in for the MoPub SDK's banner, inflated from a layout: empty until loadAd makes
+ * it a placeholder block.
+ */
 package com.mopub.mobileads;
 
 import android.content.Context;
@@ -11,14 +14,14 @@ public class MoPubView extends TextView {
 
     public MoPubView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setText("Ad");
-        setGravity(Gravity.CENTER);
-        setBackgroundColor(Color.LTGRAY);
     }
 
     public void setAdUnitId(String adUnitId) {
     }
 
     public void loadAd() {
+        setText("Ad");
+        setGravity(Gravity.CENTER);
+        setBackgroundColor(Color.LTGRAY);
     }
 }
