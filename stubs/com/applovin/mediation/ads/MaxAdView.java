@@ -28,6 +28,6 @@ public class MaxAdView extends TextView {
     }
 
     public void loadAd() {
-        MaxInterstitialAd.report(adUnitId, listener, null);
+        MaxInterstitialAd.report(adUnitId, listener, () -> { });
     }
 }

@@ -27,18 +27,16 @@ public class MaxInterstitialAd {
     }
 
     public void loadAd() {
-        report(adUnitId, listener, this);
+        report(adUnitId, listener, () -> ready = true);
     }
 
-    /** Reports a load on the main thread; a loaded interstitial becomes ready. */
-    static void report(String adUnitId, MaxAdListener listener, MaxInterstitialAd interstitial) {
+    /** Posts a load's result: loaded, after onLoaded has run, when there is an ad unit id. */
+    static void report(String adUnitId, MaxAdListener listener, Runnable onLoaded) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (TextUtils.isEmpty(adUnitId)) {
                 listener.onAdLoadFailed(adUnitId, () -> "The ad unit id is missing.");
             } else {
-                if (interstitial != null) {
-                    interstitial.ready = true;
-                }
+                onLoaded.run();
                 listener.onAdLoaded(new MaxAd() { });
             }
         });
