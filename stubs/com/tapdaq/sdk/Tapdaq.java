@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Tapdaq SDK. initialize succeeds when both ids are given; loads, which take no
- * id, fail until it has. A loaded video is the interstitial that isInterstitialReady asks about;
- * showing it reports displayed, then closed, as if the user closed the ad.
+ * id, fail until it has. A loaded video is ready until shown; showing it reports displayed, then
+ * closed, as if the user closed the ad.
  */
 package com.tapdaq.sdk;
 
@@ -60,7 +60,7 @@ public class Tapdaq {
         });
     }
 
-    public boolean isInterstitialReady(Activity activity, String placementTag) {
+    public boolean isVideoReady(Activity activity, String placementTag) {
         return videoReady;
     }
 

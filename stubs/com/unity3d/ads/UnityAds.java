@@ -27,6 +27,10 @@ public class UnityAds {
         listeners.add(listener);
     }
 
+    public static void removeListener(IUnityAdsListener listener) {
+        listeners.remove(listener);
+    }
+
     public static void load(final String placementId) {
         new Handler(Looper.getMainLooper()).post(() -> {
             boolean missing = TextUtils.isEmpty(placementId);

@@ -108,11 +108,10 @@ public class TapdaqAdsApi {
 
 
     /**
-     * The readiness result is not returned; the method is void, so callers cannot learn from it
-     * whether an ad is ready.
+     * Whether the video ad that loadTapdaqInterstitial loads is ready to show.
      */
-    public static void isTapdaqInterReady(Context activity) {
-        Tapdaq.getInstance().isInterstitialReady((Activity) activity,null);
+    public static boolean isTapdaqInterReady(Context activity) {
+        return Tapdaq.getInstance().isVideoReady((Activity) activity,null);
     }
 
     /**

@@ -39,7 +39,7 @@ import com.unity3d.services.banners.UnityBannerSize;
 
 /**
  * Screen that loads a banner and an interstitial for the network named in Variables.ad_choice.
- * After the interstitial closes or fails, it moves on to TextActivity2.
+ * Next moves on to TextActivity2 once the interstitial closes, or at once when none is ready.
  */
 public class TextActivity1 extends AppCompatActivity {
     private AdView adView;
@@ -47,17 +47,17 @@ public class TextActivity1 extends AppCompatActivity {
     private MoPubView moPubView;
     private MoPubInterstitial mInterstitial;
     private MaxInterstitialAd maxInterstitialAd;
-    /**
-     * The class of a String literal is String, so TAG evaluates to "String" and not to the text in
-     * the literal.
-     */
-    private final String TAG = "NativeAdActivity".getClass().getSimpleName();
+    private final String TAG = "NativeAdActivity";
     private EditText txtName;
     /**
      * This field is assigned only in the ironsource branch and stays null for every other network,
      * yet openNextActivity always passes it to destroyBanner.
      */
     private IronSourceBannerLayout banner;
+    /** UnityAds keeps every listener it is given, so this screen's is removed when it is destroyed. */
+    private IUnityAdsListener unityListener;
+    /** UnityAds tells every screen's listener of every ad; only the screen that showed one moves on. */
+    private boolean unityAdShown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -69,12 +69,10 @@ public class TextActivity1 extends AppCompatActivity {
             AdmobAdsApi.showAdMobBannerAd(this,(LinearLayout) findViewById(R.id.banner_container));
 
         } else if (Variables.ad_choice.equalsIgnoreCase("ironsource")) {
-            // In ironsource mode, a load failure navigates right away, before the user taps next.
-            // Dismissal navigates again.
+            // Dismissal navigates; after a load failure, Next moves on without an ad.
             IronSourceAdsApi.loadInter(new AdsListner() {
                 @Override
                 public void onAdLoadFail() {
-                    openNextActivity(TextActivity2.class);
                 }
 
                 @Override
@@ -105,7 +103,6 @@ public class TextActivity1 extends AppCompatActivity {
 
                         @Override
                         public void onInterstitialFailed(MoPubInterstitial moPubInterstitial, MoPubErrorCode moPubErrorCode) {
-                            openNextActivity(TextActivity2.class);
                         }
 
                         @Override
@@ -190,12 +187,10 @@ public class TextActivity1 extends AppCompatActivity {
 
                 }
 
-                // A load failure navigates away immediately, even if the user has not pressed next
-                // yet.
+                // After a load failure, Next moves on without an ad.
                 @Override
                 public void onAdLoadFailed(String s, MaxError maxError) {
                     Log.d(TAG, "onAdLoadFailed: "+maxError.getMessage());
-                    openNextActivity(TextActivity2.class);
                 }
 
                 @Override
@@ -301,7 +296,7 @@ public class TextActivity1 extends AppCompatActivity {
             container.addView(banner);
             banner.load();
             //Controlling the Listeners
-            UnityAds.addListener(new IUnityAdsListener() {
+            UnityAds.addListener(unityListener = new IUnityAdsListener() {
                 @Override
                 public void onUnityAdsReady(String placementId) {
                 }
@@ -312,7 +307,10 @@ public class TextActivity1 extends AppCompatActivity {
 
                 @Override
                 public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
-                    openNextActivity(TextActivity2.class);
+                    if (unityAdShown) {
+                        unityAdShown = false;
+                        openNextActivity(TextActivity2.class);
+                    }
                 }
 
                 @Override
@@ -321,6 +319,12 @@ public class TextActivity1 extends AppCompatActivity {
             });
         }
         txtName=(EditText) findViewById(R.id.editTextTextPersonName);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        UnityAds.removeListener(unityListener);
     }
 
 
@@ -364,6 +368,7 @@ public class TextActivity1 extends AppCompatActivity {
                     } else if (Variables.ad_choice.equalsIgnoreCase("unity")){
 
                         if (UnityAds.isReady(Variables.idInter)){
+                            unityAdShown = true;
                             UnityAds.show(TextActivity1.this,Variables.idInter);
                         }
                         else {
@@ -424,10 +429,9 @@ public class TextActivity1 extends AppCompatActivity {
                         openNextActivity(TextActivity2.class);
                     }
 
-                    // hide keeps the dialog attached to the activity instead of dismissing it.
                     // This runs right after show or navigation is started, not after the ad
                     // closes.
-                    progress.hide();
+                    progress.dismiss();
                 }
             },Integer.valueOf(500));
 

@@ -48,17 +48,15 @@ public class TextActivity3 extends AppCompatActivity {
      * field, so they open the article the user chose rather than a value captured at registration.
      */
     private int pos = 0;
-    /**
-     * getClass() on a string literal returns String.class, so TAG ends up as "String", not
-     * "NativeAdActivity".
-     */
-    private final String TAG = "NativeAdActivity".getClass().getSimpleName();
+    private final String TAG = "NativeAdActivity";
     private MoPubInterstitial mInterstitial;
     private MoPubView moPubView;
     private com.facebook.ads.InterstitialAd interstitialAd;
     private MaxInterstitialAd maxInterstitialAd;
     private IronSourceBannerLayout banner;
     private AdView adView;
+    /** UnityAds keeps every listener it is given, so this screen's is removed when it is destroyed. */
+    private IUnityAdsListener unityListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,10 +83,7 @@ public class TextActivity3 extends AppCompatActivity {
             IronSourceAdsApi.loadInter(new AdsListner() {
                 @Override
                 public void onAdLoadFail() {
-                    // Load failure still has to lead somewhere, so it opens the article at the
-                    // current pos.
-                    openNextActivity(ArticleActivity.class, pos);
-
+                    // Nothing to do before a tap: the tap opens the article when no ad is ready.
                 }
 
                 @Override
@@ -126,9 +121,7 @@ public class TextActivity3 extends AppCompatActivity {
 
                 @Override
                 public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
-                    // A failed interstitial falls back to the article so the user is not stuck
-                    // after tapping.
-                    openNextActivity(ArticleActivity.class, pos);
+                    // The tap opens the article when no interstitial is ready.
                 }
 
                 @Override
@@ -227,10 +220,7 @@ public class TextActivity3 extends AppCompatActivity {
                 @Override
                 public void onAdLoadFailed(final String adUnitId, final MaxError error) {
                     Log.d(TAG, "onAdLoadFailed: " + error.getMessage());
-                    // Both load and display failures open the article, so a tap always ends on the
-                    // next screen.
-                    openNextActivity(ArticleActivity.class, pos);
-
+                    // No ad to show: the tap opens the article itself.
                 }
 
                 @Override
@@ -337,7 +327,7 @@ public class TextActivity3 extends AppCompatActivity {
 
             // Registered globally on UnityAds. Any finish state, whether skipped, completed or
             // error, opens the article.
-            UnityAds.addListener(new IUnityAdsListener() {
+            UnityAds.addListener(unityListener = new IUnityAdsListener() {
                 @Override
                 public void onUnityAdsReady(String s) {
 
@@ -456,7 +446,7 @@ public class TextActivity3 extends AppCompatActivity {
 
                         // Runs after whichever branch was taken, including when an ad is now
                         // showing over this screen.
-                        progress.hide();
+                        progress.dismiss();
 
                     }
                 };
@@ -479,6 +469,12 @@ public class TextActivity3 extends AppCompatActivity {
 
 // Request an ad
         adView.loadAd();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        UnityAds.removeListener(unityListener);
     }
 
 

@@ -113,6 +113,27 @@ public class ScreensTest {
     }
 
     @Test
+    public void aFailedAdLoadWaitsForTheUsersTap() {
+        Variables.ad_choice = "max";
+        Variables.maxInter = "";
+        Robolectric.setupActivity(TextActivity1.class);
+        TextActivity3 screen = Robolectric.setupActivity(TextActivity3.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        tapRowOneOpensOnlyItsArticle(screen);
+    }
+
+    /** UnityAds tells every listener of every ad, so a screen acts only on the ad that it showed. */
+    @Test
+    public void aUnityAdMovesOnlyTheLiveScreenThatShowedIt() {
+        Variables.ad_choice = "unity";
+        Robolectric.setupActivity(TextActivity1.class);
+        Robolectric.buildActivity(TextActivity3.class).setup().destroy();
+        TextActivity3 screen = Robolectric.setupActivity(TextActivity3.class);
+        tapRowOneOpensOnlyItsArticle(screen);
+    }
+
+    @Test
     public void articleScreenShowsTheArticleAtPos() {
         Intent intent = new Intent().putExtra("pos", 1);
         ArticleActivity screen = Robolectric.buildActivity(ArticleActivity.class, intent).setup().get();
@@ -126,13 +147,20 @@ public class ScreensTest {
         buttons.get(0).performClick();
     }
 
+    private static void tapRowOneOpensOnlyItsArticle(TextActivity3 screen) {
+        ((ListView) screen.findViewById(R.id.lvImages)).performItemClick(null, 1, 1);
+        idle500ms();
+        assertEquals(1, assertStarted(screen, ArticleActivity.class).getIntExtra("pos", -1));
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
     private static void idle500ms() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
-    /** TextActivity1 logs the Audience Network interstitial's display under its TAG, "String". */
+    /** TextActivity1 logs the Audience Network interstitial's display under its TAG. */
     private static boolean shownAd() {
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("String")) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("NativeAdActivity")) {
             if (item.type == Log.ERROR && item.msg.equals("Interstitial ad displayed.")) {
                 return true;
             }
