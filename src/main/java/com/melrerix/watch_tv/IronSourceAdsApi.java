@@ -49,7 +49,7 @@ public class IronSourceAdsApi {
         return banner;
     }
 
-    public static boolean isReaInterReady() {
+    public static boolean isInterReady() {
         return IronSource.isInterstitialReady();
     }
 

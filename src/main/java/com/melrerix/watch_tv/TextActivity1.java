@@ -395,7 +395,7 @@ public class TextActivity1 extends AppCompatActivity {
                         }
 
                     } else if (Variables.ad_choice.equalsIgnoreCase("ironsource")) {
-                        if (IronSourceAdsApi.isReaInterReady()){
+                        if (IronSourceAdsApi.isInterReady()){
 
                             IronSourceAdsApi.showInter();
                         }

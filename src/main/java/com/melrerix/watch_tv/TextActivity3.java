@@ -411,7 +411,7 @@ public class TextActivity3 extends AppCompatActivity {
                         } else if (Variables.ad_choice.equalsIgnoreCase("ironsource")) {
                             // When no interstitial is ready, navigate immediately rather than wait
                             // for a load.
-                            if (IronSourceAdsApi.isReaInterReady()) {
+                            if (IronSourceAdsApi.isInterReady()) {
                                 IronSourceAdsApi.showInter();
                             } else {
                                 openNextActivity(ArticleActivity.class, position);

@@ -76,9 +76,9 @@ public class AdHelpersTest {
     public void ironSourceInterstitialAndBannerLifecycle() {
         IronSourceAdsApi.loadInter(recorder);
         idle();
-        assertTrue(IronSourceAdsApi.isReaInterReady());
+        assertTrue(IronSourceAdsApi.isInterReady());
         IronSourceAdsApi.showInter();
-        assertFalse(IronSourceAdsApi.isReaInterReady());
+        assertFalse(IronSourceAdsApi.isInterReady());
         assertEquals("loaded dismissed ", events.toString());
 
         IronSourceBannerLayout banner = IronSourceAdsApi.loadBanner(activity, container);
