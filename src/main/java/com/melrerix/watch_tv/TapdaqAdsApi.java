@@ -23,7 +23,7 @@ public class TapdaqAdsApi {
      * Configures the shared Tapdaq config and starts initialisation. The Context is cast to
      * Activity, so passing any other Context type throws ClassCastException.
      */
-    public static void initializeTpdaq(final Context activity) {
+    public static void initializeTapdaq(final Context activity) {
 
 
         // The config object is taken from the singleton and the same instance is handed back to

@@ -45,7 +45,7 @@ public class AdHelpersTest {
         Variables.tapdaqClienId = "client";
         TapdaqAdsApi.loadTapdaqInterstitial(activity, recorder);
         idle();
-        TapdaqAdsApi.initializeTpdaq(activity);
+        TapdaqAdsApi.initializeTapdaq(activity);
         idle();
         TapdaqAdsApi.loadTapdaqInterstitial(activity, recorder);
         idle();
