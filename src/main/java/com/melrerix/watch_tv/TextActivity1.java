@@ -66,7 +66,7 @@ public class TextActivity1 extends AppCompatActivity {
         // Only one branch runs. The matching branch name must be reused in nextAct, or that
         // network's interstitial is never shown there.
         if (Variables.ad_choice.equalsIgnoreCase("admob")){
-            AdmobAdsApi.showAdMobBannerAd(this,(LinearLayout) findViewById(R.id.banner_container));
+            AdmobAdsApi.showAdMobBannerAd(this,findViewById(R.id.banner_container));
 
         } else if (Variables.ad_choice.equalsIgnoreCase("ironsource")) {
             // Dismissal navigates; after a load failure, Next moves on without an ad.
@@ -318,7 +318,7 @@ public class TextActivity1 extends AppCompatActivity {
                 }
             });
         }
-        txtName=(EditText) findViewById(R.id.editTextTextPersonName);
+        txtName=findViewById(R.id.editTextTextPersonName);
     }
 
     @Override
@@ -353,8 +353,7 @@ public class TextActivity1 extends AppCompatActivity {
             progress.setMessage("Wait while loading...");
             progress.setCancelable(false); // disable dismiss by tapping outside of the dialog
             progress.show();
-            final Handler dd=new Handler();
-            dd.postDelayed(new Runnable() {
+            new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (Variables.ad_choice.equalsIgnoreCase("facebook")){
@@ -433,7 +432,7 @@ public class TextActivity1 extends AppCompatActivity {
                     // closes.
                     progress.dismiss();
                 }
-            },Integer.valueOf(500));
+            },500);
 
         }
 

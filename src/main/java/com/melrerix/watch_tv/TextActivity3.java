@@ -362,15 +362,13 @@ public class TextActivity3 extends AppCompatActivity {
                 pos = position;
                 Log.d("position fun", Integer.toString(position));
                 Log.d("position", Integer.toString(pos));
-                final ProgressDialog progress;
-                progress = new ProgressDialog(TextActivity3.this);
+                final ProgressDialog progress = new ProgressDialog(TextActivity3.this);
                 progress.setTitle("Loading");
                 progress.setMessage("Wait while loading...");
                 // Non-cancelable, so the user cannot tap other rows during the delay below.
                 progress.setCancelable(false);
 
                 progress.show();
-                final Handler handler = new Handler();
                 final Runnable runit = new Runnable() {
                     public void run() {
                         if (Variables.ad_choice.equalsIgnoreCase("facebook")) {
@@ -450,9 +448,8 @@ public class TextActivity3 extends AppCompatActivity {
 
                     }
                 };
-                int time = 500;
                 // A 500 ms pause before deciding, while the progress dialog is visible.
-                handler.postDelayed(runit, Integer.valueOf(time));
+                new Handler().postDelayed(runit, 500);
             }
         });
 
