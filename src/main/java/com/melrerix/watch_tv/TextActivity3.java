@@ -63,7 +63,7 @@ public class TextActivity3 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_text3);
 
-        final ListView lvImage = findViewById(R.id.lvImages);
+        final ListView lvArticles = findViewById(R.id.lvImages);
         // Title order matches list positions, so the clicked position doubles as the article index
         // passed to ArticleActivity.
         String[] articles = ArticlesDAO.getTitles(ArticlesDAO.articles);
@@ -352,9 +352,9 @@ public class TextActivity3 extends AppCompatActivity {
 
 
         }
-        lvImage.setAdapter(lvAdapter);
+        lvArticles.setAdapter(lvAdapter);
 
-        lvImage.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        lvArticles.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view,
                                     final int position, long id) {
